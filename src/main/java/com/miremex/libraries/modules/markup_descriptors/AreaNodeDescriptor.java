@@ -693,13 +693,13 @@ public class AreaNodeDescriptor<T extends Agent> extends Agent implements IAreaN
 		// Only negative values are rejected, so zero passes. NaN also passes, because every
 		// comparison with NaN is false.
 		if(maxSpeed < 0){
-			error(Errors.Message.PARAMETER_CAN_NOT_BE_NEGATIVE.format("maxSpeed"));
+			error(Messages.Key.PARAMETER_CAN_NOT_BE_NEGATIVE.text("maxSpeed"));
 		}
 		if(throughput < 0){
-			error(Errors.Message.PARAMETER_CAN_NOT_BE_NEGATIVE.format("throughput", "0"));
+			error(Messages.Key.PARAMETER_CAN_NOT_BE_NEGATIVE.text("throughput", "0"));
 		}
 		if(capacity < 0){
-			error(Errors.Message.PARAMETER_CAN_NOT_BE_NEGATIVE.format("capacity", "0"));
+			error(Messages.Key.PARAMETER_CAN_NOT_BE_NEGATIVE.text("capacity", "0"));
 		}
 	}
 

@@ -1,0 +1,9 @@
+// Stand-in for the host engine (MireMex), not part of the library: only what the library uses.
+package com.miremex.engine;
+
+public class LinkToAgentStandardImpl<A, B> implements LinkToAgentCollection<A, B> {
+
+    public LinkToAgentStandardImpl(Agent owner, LinkToAgentAnimationSettings settings) {
+    }
+
+}

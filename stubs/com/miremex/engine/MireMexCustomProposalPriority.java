@@ -1,0 +1,10 @@
+// Stand-in for the host engine (MireMex), not part of the library: only what the library uses.
+package com.miremex.engine;
+
+public @interface MireMexCustomProposalPriority {
+    Type type();
+
+    enum Type {
+        STATIC_ELEMENT
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host engine (MireMex), not part of the library: only what the library uses.
+package com.miremex.engine.presentation;
+
+import com.miremex.engine.Agent;
+
+/** The stand-in renders nothing, so the group keeps no shapes. */
+public class ShapeModelElementsGroup {
+
+    public ShapeModelElementsGroup(Agent owner, ModelElementDescriptorUtils[] descriptors, Object[] shapes) {
+    }
+
+    public void setIconOffsets(double x, double y) {
+    }
+
+}
