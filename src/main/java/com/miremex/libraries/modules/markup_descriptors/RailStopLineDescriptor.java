@@ -63,12 +63,8 @@ public class RailStopLineDescriptor<T extends Agent> extends Agent implements IR
  );
 
  public void onTrainEnter(T agent) {
-  RailStopLineDescriptor self = this;
-  
  }
  public void onTrainExit(T agent) {
-  RailStopLineDescriptor self = this;
-  
  }
  @Override
  public void setParametersToDefaultValues() {

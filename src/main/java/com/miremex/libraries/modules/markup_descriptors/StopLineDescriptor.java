@@ -63,8 +63,6 @@ public class StopLineDescriptor<T extends Agent> extends Agent implements IStopL
  );
 
  public void onCarPassed(T agent, int laneNumber) {
-  StopLineDescriptor self = this;
-  
  }
  @Override
  public void setParametersToDefaultValues() {
