@@ -770,12 +770,12 @@ public class AreaNodeDescriptor<T extends Agent> extends Agent implements IAreaN
 	@Override
 	@SuppressWarnings("unchecked")
 	public AgentList<? extends AreaNodeDescriptor> getPopulation() {
-		return (AgentList<? extends AreaNodeDescriptor>) super.getPopulation();
+		return super.getPopulation();
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
 	public List<? extends AreaNodeDescriptor> agentsInRange(double distance) {
-		return (List<? extends AreaNodeDescriptor>) super.agentsInRange(distance);
+		return super.agentsInRange(distance);
 	}
 }

@@ -56,7 +56,7 @@ public class RailStopLineDescriptor<T extends Agent> extends Agent implements IR
   ,
   0
  );
- public LinkToAgentCollection<Agent, Agent> connections = (LinkToAgentCollection<Agent, Agent>) new LinkToAgentStandardImpl(
+ public LinkToAgentCollection<Agent, Agent> connections = new LinkToAgentStandardImpl<Agent, Agent>(
   this
   ,
   _connections_commonAnimationSettings_xjal
@@ -200,7 +200,7 @@ public class RailStopLineDescriptor<T extends Agent> extends Agent implements IR
   // The icon descriptors are looked up by this literal class-name key. Renaming the class or
   // package does not update the key.
   icon = new ShapeModelElementsGroup(this, (com.miremex.engine.presentation.ModelElementDescriptorUtils []) getElementProperty("com.miremex.libraries.modules.markup_descriptors.RailStopLineDescriptor.icon", "modelElementDescriptors"), new Object [] {});
-  icon.setIconOffsets(0 + 0, 0 + 0);
+  icon.setIconOffsets(0, 0);
   // Initial conditions are applied only after the level, presentation and icon exist.
   setupInitialConditions_xjal(RailStopLineDescriptor.class);
   finishCreate();

@@ -56,7 +56,7 @@ public class StopLineDescriptor<T extends Agent> extends Agent implements IStopL
   ,
   0
  );
- public LinkToAgentCollection<Agent, Agent> connections = (LinkToAgentCollection<Agent, Agent>) new LinkToAgentStandardImpl(
+ public LinkToAgentCollection<Agent, Agent> connections = new LinkToAgentStandardImpl<Agent, Agent>(
   this
   ,
   _connections_commonAnimationSettings_xjal
@@ -196,7 +196,7 @@ public class StopLineDescriptor<T extends Agent> extends Agent implements IStopL
   // The element-property key is a literal containing the class's full name. It does not follow a
   // rename of the class or package.
   icon = new ShapeModelElementsGroup(this, (com.miremex.engine.presentation.ModelElementDescriptorUtils []) getElementProperty("com.miremex.libraries.modules.markup_descriptors.StopLineDescriptor.icon", "modelElementDescriptors"), new Object [] {});
-  icon.setIconOffsets(0 + 0, 0 + 0);
+  icon.setIconOffsets(0, 0);
   // Runs after all shapes are built, so initial conditions can refer to them.
   setupInitialConditions_xjal(StopLineDescriptor.class);
   finishCreate();
