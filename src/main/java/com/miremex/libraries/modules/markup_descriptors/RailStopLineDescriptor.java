@@ -85,13 +85,13 @@ public class RailStopLineDescriptor<T extends Agent> extends Agent implements IR
  
  @Override
  @MireMexInternalCodegenAPI
- public int getViewAreas(java.util.Map<String, ViewArea> list){
-  // With a null list nothing is stored, but the returned count still includes this area.
-  if ( list != null ) {
-   list.put("_origin_VA", _origin_VA);
+ public int getViewAreas(java.util.Map<String, ViewArea> areas){
+  // With a null map nothing is stored, but the returned count still includes this area.
+  if ( areas != null ) {
+   areas.put("_origin_VA", _origin_VA);
   }
   // The count adds one for the single view area registered above.
-  return super.getViewAreas(list) + 1;
+  return super.getViewAreas(areas) + 1;
  }
 
  @MireMexInternalCodegenAPI

@@ -83,13 +83,13 @@ public class StopLineDescriptor<T extends Agent> extends Agent implements IStopL
  
  @Override
  @MireMexInternalCodegenAPI
- public int getViewAreas(java.util.Map<String, ViewArea> list){
-  // A null list skips registration, but the returned count still counts this area.
-  if ( list != null ) {
-   list.put("_origin_VA", _origin_VA);
+ public int getViewAreas(java.util.Map<String, ViewArea> areas){
+  // A null map skips registration, but the returned count still counts this area.
+  if ( areas != null ) {
+   areas.put("_origin_VA", _origin_VA);
   }
   // The count adds one for _origin_VA, the only view area declared in this class.
-  return super.getViewAreas(list) + 1;
+  return super.getViewAreas(areas) + 1;
  }
 
  @MireMexInternalCodegenAPI
